@@ -1,0 +1,22 @@
+package com.selriren.womensindonesianbible.audiobible.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import com.selriren.womensindonesianbible.audiobible.R
+import com.selriren.womensindonesianbible.audiobible.getNonScaledSp
+
+internal object AboutusLambda4 {
+  /**
+   * Like the other Aboutus labels, this runs only inside a RowScope and draws white text in the
+   * regular font.
+   */
+  val lambda4: @Composable RowScope.() -> Unit = {
+          Text(stringResource(R.string.rate_the_app), color = Color.White, fontSize = utils.fontsizefortoppar.getNonScaledSp(), fontFamily = FontFamily(Font(resId = R.font.regular)))
+
+  }
+}

@@ -1,0 +1,26 @@
+package com.selriren.womensindonesianbible.audiobible.view
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.selriren.womensindonesianbible.audiobible.R
+
+/**
+ * Play icon at the standard icon size.
+ */
+@Composable
+internal fun HomePlayIcon16() {
+    // Sized by the shared utils.icon value in dp, so changing that value resizes this together
+    // with the other icons.
+    Icon(
+        painter = painterResource(id = R.drawable.play),
+        contentDescription = "",
+        tint = Color.White,
+        modifier = Modifier
+            .size(utils.icon.dp),
+    )
+}

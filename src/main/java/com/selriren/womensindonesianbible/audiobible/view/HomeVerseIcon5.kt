@@ -1,0 +1,20 @@
+package com.selriren.womensindonesianbible.audiobible.view
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.selriren.womensindonesianbible.audiobible.R
+
+/**
+ * Verse icon at its default size, tinted white.
+ */
+@Composable
+internal fun HomeVerseIcon5() {
+    // No size modifier, unlike HomeVerseIcon17, so this falls back to the Icon's default sizing.
+    Icon(
+        painter = painterResource(id = R.drawable.verse),
+        contentDescription = "",
+        tint = Color.White,
+    )
+}
