@@ -92,7 +92,7 @@ fun Player(mainActivity: MainActivity, file: String, onClose: () -> Unit) {
         }
         utils.playerView = PlayerView(mainActivity).apply { player = utils.exoPlayer }
     }
-    IconButton(onClose, Modifier.background(Color.White), content = AudiobibleLambda2.lambda2)
+    IconButton(onClose, Modifier.background(Color.White).semantics { contentDescription = "Close" }, content = AudiobibleLambda2.lambda2)
     Box(Modifier.fillMaxWidth().height(220.dp)) { AudiobibleLambda1.lambda1() }
 }
 
