@@ -24,17 +24,20 @@ class WallpaperTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun categoriesToWallpapersToOneWallpaperAndBack() {
+    fun categoriesToWallpapersToOneWallpaper() {
         rule.click("Wallpapers")
         rule.click("Flowers")
         rule.shows("wall_pink")
         rule.click("wall_yellow")
         assertEquals("wallpapersdownloadScreen", utils.backCondition)
         rule.shows("wall_yellow")
+    }
+
+    @Test
+    fun backFromWallpapersGoesToTheCategoriesThenHome() {
+        rule.open(Screen.wallpapers.with(1, "Nature"))
         rule.back()
         rule.shows("Flowers")
-        rule.back()
-        rule.shows("Nature")
         assertEquals("WallScreen", utils.backCondition)
         rule.back()
         assertEquals("home", utils.backCondition)

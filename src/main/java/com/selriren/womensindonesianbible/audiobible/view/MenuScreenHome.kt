@@ -13,10 +13,7 @@ fun MenuScreenHome(navController: NavHostController, mainActivity: MainActivity)
     MenuSheet(mainActivity, navController) { more ->
         Page(stringResource(R.string.app_name), actions = more) {
             Entry(stringResource(R.string.wallpapers)) { navController.navigate(Screen.wallpapercategory.route) }
-            Content.list(mainActivity, "quotes").forEach {
-                val (id, name) = it.getString("id") to it.getString("name")
-                Entry(name) { navController.navigate(Screen.images.with(id, name)) }
-            }
+            CategoryEntries(mainActivity, navController, "quotes", Screen.images)
             Entry(stringResource(R.string.videos)) { navController.navigate(Screen.videocategory.route) }
             Entry(stringResource(R.string.miracle_prayers)) { navController.navigate(Screen.miracleprayers.route) }
             Entry(stringResource(R.string.favourites)) { navController.navigate(Screen.favourite.with(0)) }

@@ -28,6 +28,7 @@ import androidx.navigation.NavController
 import com.selriren.womensindonesianbible.audiobible.MainActivity
 import com.selriren.womensindonesianbible.audiobible.R
 import com.selriren.womensindonesianbible.audiobible.getNonScaledSp
+import com.selriren.womensindonesianbible.audiobible.navigation.Screen
 import com.selriren.womensindonesianbible.audiobible.view.wallpaper.*
 import kotlinx.coroutines.launch
 
@@ -54,6 +55,14 @@ fun Entry(text: String, icon: @Composable () -> Unit = {}, onClick: () -> Unit) 
         Modifier.fillMaxWidth().background(Color(0xFF45295F)).clickable(onClick = onClick).padding(14.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically
     ) { icon(); Label(text) }
+
+/** An entry per category of [section]; a tap opens [screen] with the category's id and name. */
+@Composable
+fun CategoryEntries(mainActivity: MainActivity, navController: NavController, section: String, screen: Screen) =
+    Content.list(mainActivity, section).forEach {
+        val (id, name) = it.getString("id") to it.getString("name")
+        Entry(name) { navController.navigate(screen.with(id, name)) }
+    }
 
 /** The picture res/drawable/[name], described by its name. */
 @Composable

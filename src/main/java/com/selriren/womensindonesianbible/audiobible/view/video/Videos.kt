@@ -18,12 +18,7 @@ import com.selriren.womensindonesianbible.audiobible.view.*
 
 @Composable
 fun videocategory(navController: NavHostController, mainActivity: MainActivity) =
-    Page(stringResource(R.string.videos)) {
-        Content.list(mainActivity, "videos").forEach {
-            val (id, name) = it.getString("id") to it.getString("name")
-            Entry(name) { navController.navigate(Screen.videoshow.with(id, name)) }
-        }
-    }
+    Page(stringResource(R.string.videos)) { CategoryEntries(mainActivity, navController, "videos", Screen.videoshow) }
 
 /** A video's thumbnail with the play icon on it. */
 @Composable

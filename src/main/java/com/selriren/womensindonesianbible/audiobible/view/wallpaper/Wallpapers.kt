@@ -18,6 +18,7 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -37,12 +38,7 @@ fun setWallcat(value: Boolean) {
 
 @Composable
 fun wallpapercategory(navController: NavHostController, mainActivity: MainActivity) =
-    Page(stringResource(R.string.wallpapers)) {
-        Content.list(mainActivity, "wallpapers").forEach {
-            val (id, name) = it.getString("id") to it.getString("name")
-            Entry(name) { navController.navigate(Screen.wallpapers.with(id, name)) }
-        }
-    }
+    Page(stringResource(R.string.wallpapers)) { CategoryEntries(mainActivity, navController, "wallpapers", Screen.wallpapers) }
 
 @Composable
 fun wallpapers(mainActivity: MainActivity, navController: NavHostController, id: String, name: String) {
@@ -107,7 +103,7 @@ fun DownloadButton(mainActivity: MainActivity, picture: String) {
     }
     if (openDialog.value) AlertDialog(
         onDismissRequest = { openDialog.value = false },
-        text = { Label(stringResource(R.string.permission_needed), color = androidx.compose.ui.graphics.Color.Black) },
+        text = { Label(stringResource(R.string.permission_needed), color = Color.Black) },
         confirmButton = { Button(OpenAppSettingsAction(openDialog, mainActivity)) { Label(stringResource(R.string.settings)) } },
         dismissButton = { Button({ openDialog.value = false }) { HomeDismissLabel() } }
     )
