@@ -52,6 +52,7 @@ class HomeTest {
         rule.back()
         rule.click("Terms and conditions")
         assertEquals("termsandConditionScreen", utils.backCondition)
+        rule.shows("Use this app for personal, non-commercial purposes. Content is provided as is.")
     }
 
     @Test

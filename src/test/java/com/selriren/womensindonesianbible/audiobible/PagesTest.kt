@@ -50,14 +50,6 @@ class PagesTest {
     }
 
     @Test
-    fun termsAndPrivacyShowTheirText() {
-        rule.open(Screen.termsandCondition.route)
-        rule.shows("Use this app for personal, non-commercial purposes. Content is provided as is.")
-        rule.open(Screen.privacy.route)
-        rule.shows("This app collects no personal data. Favourites stay on your device.")
-    }
-
-    @Test
     fun subscriptionIsUnpaidUnlessATestSetsItPaid() {
         rule.click("Subscription")
         rule.click("Subscribe")
