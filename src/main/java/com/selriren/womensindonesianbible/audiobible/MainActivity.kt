@@ -29,23 +29,23 @@ class MainActivity : ComponentActivity() {
                 }
                 composable(Screen.wallpapercategory.route) { WallpaperCategoryRoute(nav, act)(it) }
                 composable(Screen.wallpapers.route) { WallpapersRoute(act, nav)(it) }
-                composable(Screen.wallpaperdownload.route) { SetUpNavgitionDestination27(act, nav)(it) }
-                composable(Screen.wallpaperfavourite.route) { SetUpNavgitionDestination25(nav, act)(it) }
+                composable(Screen.wallpaperdownload.route) { WallpaperDownloadRoute(act, nav)(it) }
+                composable(Screen.wallpaperfavourite.route) { FavouriteWallpaperRoute(nav, act)(it) }
                 composable(Screen.images.route) { ImageScreenRoute(act, nav)(it) }
                 composable(Screen.singleimage.route) { ImageDownloadRoute(act, nav)(it) }
                 composable(Screen.favourite.route) { FavouriteScreenRoute(nav, act)(it) }
-                composable(Screen.favouritequotes.route) { SetUpNavgitionDestination24(nav, act)(it) }
+                composable(Screen.favouritequotes.route) { FavouriteQuoteRoute(nav, act)(it) }
                 composable(Screen.videocategory.route) { VideoCategoryRoute(nav, act)(it) }
                 composable(Screen.videoshow.route) { VideoShowRoute(nav, act)(it) }
                 composable(Screen.videoplay.route) { VideoPlayRoute(nav, act)(it) }
-                composable(Screen.favvideo.route) { SetUpNavgitionDestination21(nav, act)(it) }
-                composable(Screen.videofavourite.route) { SetUpNavgitionDestination26(nav, act)(it) }
+                composable(Screen.favvideo.route) { FavouriteVideoRoute(nav, act)(it) }
+                composable(Screen.videofavourite.route) { VideoFavouriteRoute(nav, act)(it) }
                 composable(Screen.miracleprayers.route) { MiraclePrayersRoute(act, nav)(it) }
-                composable(Screen.miracleprayer.route) { SetUpNavgitionDestination3(act, nav)(it) }
-                composable(Screen.feedback.route) { SetUpNavgitionDestination22(nav, act)(it) }
-                composable(Screen.aboutus.route) { SetUpNavgitionDestination23(nav, act)(it) }
-                composable(Screen.termsandCondition.route) { SetUpNavgitionDestination28(nav, act)(it) }
-                composable(Screen.privacy.route) { SetUpNavgitionDestination29(nav, act)(it) }
+                composable(Screen.miracleprayer.route) { MiraclePrayerDetailRoute(act, nav)(it) }
+                composable(Screen.feedback.route) { FeedbackRoute(nav, act)(it) }
+                composable(Screen.aboutus.route) { AboutUsRoute(nav, act)(it) }
+                composable(Screen.termsandCondition.route) { TermsAndConditionRoute(nav, act)(it) }
+                composable(Screen.privacy.route) { PrivacyPolicyRoute(nav, act)(it) }
                 composable(Screen.subscription.route) { SubscriptionRoute(act)(it) }
             }
             // Registered after the NavHost's own handler, so it decides every back press.

@@ -7,7 +7,7 @@ import com.selriren.womensindonesianbible.audiobible.MainActivity
 import com.selriren.womensindonesianbible.audiobible.view.feedback
 import com.selriren.womensindonesianbible.audiobible.view.utils
 
-class SetUpNavgitionDestination22(
+class FeedbackRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ){

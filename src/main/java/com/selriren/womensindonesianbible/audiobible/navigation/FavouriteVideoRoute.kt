@@ -7,10 +7,7 @@ import com.selriren.womensindonesianbible.audiobible.MainActivity
 import com.selriren.womensindonesianbible.audiobible.view.utils
 import com.selriren.womensindonesianbible.audiobible.view.video.favvideo
 
-/**
- * Same tag and arguments as SetUpNavgitionDestination21; keep both in step when either changes.
- */
-class SetUpNavgitionDestination26(
+class FavouriteVideoRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ){
@@ -18,10 +15,12 @@ class SetUpNavgitionDestination26(
     operator fun invoke(backStackEntry: NavBackStackEntry){
 
         utils.setScreenBackCondition("videofavScreen")
-
-        // Throws on a null bundle; absent keys become the string "null".
+        // Throws if the entry has no argument bundle; a missing key gives the text "null" instead
+        // of a null value.
         val videoimage = backStackEntry.arguments!!.getString("videoimage").toString()
         val id = backStackEntry.arguments!!.getString("id").toString()
+        // Same tag and arguments as VideoFavouriteRoute; keep both in step when either
+        // changes.
         favvideo(navController, mainActivity, videoimage, id)
     }
 

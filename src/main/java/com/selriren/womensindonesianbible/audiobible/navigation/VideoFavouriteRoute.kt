@@ -7,7 +7,10 @@ import com.selriren.womensindonesianbible.audiobible.MainActivity
 import com.selriren.womensindonesianbible.audiobible.view.utils
 import com.selriren.womensindonesianbible.audiobible.view.video.favvideo
 
-class SetUpNavgitionDestination21(
+/**
+ * Same tag and arguments as FavouriteVideoRoute; keep both in step when either changes.
+ */
+class VideoFavouriteRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ){
@@ -15,12 +18,10 @@ class SetUpNavgitionDestination21(
     operator fun invoke(backStackEntry: NavBackStackEntry){
 
         utils.setScreenBackCondition("videofavScreen")
-        // Throws if the entry has no argument bundle; a missing key gives the text "null" instead
-        // of a null value.
+
+        // Throws on a null bundle; absent keys become the string "null".
         val videoimage = backStackEntry.arguments!!.getString("videoimage").toString()
         val id = backStackEntry.arguments!!.getString("id").toString()
-        // Same tag and arguments as SetUpNavgitionDestination26; keep both in step when either
-        // changes.
         favvideo(navController, mainActivity, videoimage, id)
     }
 

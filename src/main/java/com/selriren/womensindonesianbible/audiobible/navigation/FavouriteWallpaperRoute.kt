@@ -4,22 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.selriren.womensindonesianbible.audiobible.MainActivity
-import com.selriren.womensindonesianbible.audiobible.view.Privacypolicy
 import com.selriren.womensindonesianbible.audiobible.view.utils
+import com.selriren.womensindonesianbible.audiobible.view.wallpaper.wallpaperfavourite
 
-class SetUpNavgitionDestination29(
+class FavouriteWallpaperRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ){
-    /**
-     * backStackEntry is not read; only navController and mainActivity are passed on.
-     */
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry){
 
-        // Set before Privacypolicy runs.
-        utils.setScreenBackCondition("privacyScreen")
-        Privacypolicy(navController, mainActivity)
+        utils.setScreenBackCondition("wallapaperfavScreen")
+        // Throws on a null bundle, and a missing index becomes the literal "null" instead of
+        // raising an error.
+        val index = backStackEntry.arguments!!.getString("index").toString()
+        wallpaperfavourite(navController, mainActivity, index)
 
     }
 }

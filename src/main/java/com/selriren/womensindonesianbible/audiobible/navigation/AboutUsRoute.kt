@@ -4,21 +4,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.selriren.womensindonesianbible.audiobible.MainActivity
+import com.selriren.womensindonesianbible.audiobible.view.AboutUs
 import com.selriren.womensindonesianbible.audiobible.view.utils
-import com.selriren.womensindonesianbible.audiobible.view.wallpaper.wallpaperfavourite
 
-class SetUpNavgitionDestination25(
+class AboutUsRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ){
+    /**
+     * backStackEntry is never read, since this route takes no arguments; a null bundle therefore
+     * causes no failure here.
+     */
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry){
 
-        utils.setScreenBackCondition("wallapaperfavScreen")
-        // Throws on a null bundle, and a missing index becomes the literal "null" instead of
-        // raising an error.
-        val index = backStackEntry.arguments!!.getString("index").toString()
-        wallpaperfavourite(navController, mainActivity, index)
+        utils.setScreenBackCondition("AboutUsScreen")
+        AboutUs(navController, mainActivity)
 
     }
 }

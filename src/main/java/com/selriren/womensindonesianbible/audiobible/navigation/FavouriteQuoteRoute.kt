@@ -7,7 +7,7 @@ import com.selriren.womensindonesianbible.audiobible.MainActivity
 import com.selriren.womensindonesianbible.audiobible.view.image.favouritequotes
 import com.selriren.womensindonesianbible.audiobible.view.utils
 
-class SetUpNavgitionDestination24(
+class FavouriteQuoteRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ){

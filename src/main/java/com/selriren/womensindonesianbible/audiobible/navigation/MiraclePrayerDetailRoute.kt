@@ -4,27 +4,23 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.selriren.womensindonesianbible.audiobible.MainActivity
+import com.selriren.womensindonesianbible.audiobible.view.MiraclePrayersDetailed
 import com.selriren.womensindonesianbible.audiobible.view.utils
-import com.selriren.womensindonesianbible.audiobible.view.wallpaper.wallpaperdownload
 
 /**
- * Takes mainActivity before navController, unlike most destinations here.
+ * Constructor order is mainActivity, then navController, matching the call to
+ * MiraclePrayersDetailed.
  */
-class SetUpNavgitionDestination27(
+class MiraclePrayerDetailRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ){
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry){
 
-        utils.setScreenBackCondition("wallpapersdownloadScreen")
-
-        // With ?. a null bundle does not throw; index and value then both become the string
-        // "null".
+        utils.setScreenBackCondition("miracleprayerdescription")
+        // A null bundle or a missing index yields the string "null" instead of an exception.
         val index = backStackEntry.arguments?.getString("index").toString()
-        val value = backStackEntry.arguments?.getString("value").toString()
-
-        wallpaperdownload(index, mainActivity, navController, value)
-
+        MiraclePrayersDetailed(mainActivity, navController, index)
     }
 }

@@ -4,23 +4,27 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.selriren.womensindonesianbible.audiobible.MainActivity
-import com.selriren.womensindonesianbible.audiobible.view.MiraclePrayersDetailed
 import com.selriren.womensindonesianbible.audiobible.view.utils
+import com.selriren.womensindonesianbible.audiobible.view.wallpaper.wallpaperdownload
 
 /**
- * Constructor order is mainActivity, then navController, matching the call to
- * MiraclePrayersDetailed.
+ * Takes mainActivity before navController, unlike most destinations here.
  */
-class SetUpNavgitionDestination3(
+class WallpaperDownloadRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ){
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry){
 
-        utils.setScreenBackCondition("miracleprayerdescription")
-        // A null bundle or a missing index yields the string "null" instead of an exception.
+        utils.setScreenBackCondition("wallpapersdownloadScreen")
+
+        // With ?. a null bundle does not throw; index and value then both become the string
+        // "null".
         val index = backStackEntry.arguments?.getString("index").toString()
-        MiraclePrayersDetailed(mainActivity, navController, index)
+        val value = backStackEntry.arguments?.getString("value").toString()
+
+        wallpaperdownload(index, mainActivity, navController, value)
+
     }
 }

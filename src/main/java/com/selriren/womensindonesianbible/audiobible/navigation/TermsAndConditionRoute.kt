@@ -7,7 +7,7 @@ import com.selriren.womensindonesianbible.audiobible.MainActivity
 import com.selriren.womensindonesianbible.audiobible.view.TermsandCondition
 import com.selriren.womensindonesianbible.audiobible.view.utils
 
-class SetUpNavgitionDestination28(
+class TermsAndConditionRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ){

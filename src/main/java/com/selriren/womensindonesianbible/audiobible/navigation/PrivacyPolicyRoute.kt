@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.selriren.womensindonesianbible.audiobible.MainActivity
-import com.selriren.womensindonesianbible.audiobible.view.AboutUs
+import com.selriren.womensindonesianbible.audiobible.view.Privacypolicy
 import com.selriren.womensindonesianbible.audiobible.view.utils
 
-class SetUpNavgitionDestination23(
+class PrivacyPolicyRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ){
     /**
-     * backStackEntry is never read, since this route takes no arguments; a null bundle therefore
-     * causes no failure here.
+     * backStackEntry is not read; only navController and mainActivity are passed on.
      */
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry){
 
-        utils.setScreenBackCondition("AboutUsScreen")
-        AboutUs(navController, mainActivity)
+        // Set before Privacypolicy runs.
+        utils.setScreenBackCondition("privacyScreen")
+        Privacypolicy(navController, mainActivity)
 
     }
 }
