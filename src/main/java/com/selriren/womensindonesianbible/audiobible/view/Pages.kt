@@ -39,14 +39,14 @@ fun feedback(navController: NavHostController, mainActivity: MainActivity, scree
 fun AboutUs(navController: NavHostController, mainActivity: MainActivity) {
     val page = "details?id=" + mainActivity.packageName
     Page(stringResource(R.string.about_us)) {
-        Box(Modifier.size(96.dp)) { AboutusLambda1.lambda1() }
+        Box(Modifier.size(96.dp)) { AboutUsAppIcon.content() }
         Label(stringResource(R.string.about_text))
-        Button({ navController.navigate(Screen.feedback.with("About us")) }, content = AboutusLambda2.lambda2)
+        Button({ navController.navigate(Screen.feedback.with("About us")) }, content = FeedbackButtonLabel.content)
         Button({
             mainActivity.startActivity(Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/$page"))
-        }, content = AboutusLambda3.lambda3)
-        Button({ mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://$page"))) }, content = AboutusLambda4.lambda4)
+        }, content = ShareButtonLabel.content)
+        Button({ mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://$page"))) }, content = RateButtonLabel.content)
     }
 }
 
@@ -66,7 +66,7 @@ fun subscription(mainActivity: MainActivity) {
     Page(stringResource(R.string.subscription)) {
         if (paid) {
             Label(stringResource(R.string.subscribed))
-            AfterSubscrptionLambda1.lambda1()
+            AfterSubscriptionContent.content()
         } else {
             Label(stringResource(R.string.plan))
             ActionButton(stringResource(R.string.subscribe)) { paid = Billing.purchase(); failed = !paid }

@@ -101,8 +101,8 @@ fun Player(mainActivity: MainActivity, file: String, onClose: () -> Unit) {
         }
         utils.playerView = PlayerView(mainActivity).apply { player = utils.exoPlayer }
     }
-    IconButton(onClose, Modifier.background(Color.White).semantics { contentDescription = "Close" }, content = AudiobibleLambda2.lambda2)
-    Box(Modifier.fillMaxWidth().height(220.dp)) { AudiobibleLambda1.lambda1() }
+    IconButton(onClose, Modifier.background(Color.White).semantics { contentDescription = "Close" }, content = PlayerCloseIcon.content)
+    Box(Modifier.fillMaxWidth().height(220.dp)) { PlayerViewContent.content() }
 }
 
 @Composable
@@ -115,7 +115,7 @@ fun SheetRow(onClick: () -> Unit, label: @Composable RowScope.() -> Unit) =
  */
 @Composable
 fun BottomSheet(mainActivity: MainActivity, rows: @Composable ColumnScope.(hide: () -> Unit) -> Unit, content: @Composable (show: () -> Unit) -> Unit) {
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = MenuScreenHomeBannerBottomSheetLambda1)
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = RejectSheetValueChange)
     val scope = rememberCoroutineScope()
     val hide = HideSheetAction(scope, sheetState)
     ModalBottomSheetLayout({

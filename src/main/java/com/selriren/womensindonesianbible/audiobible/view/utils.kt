@@ -18,7 +18,7 @@ object utils {
     const val icon = 24
     const val size25 = 25
 
-    /** The player that the player screens share; AudiobibleLambda1 prepares and releases it. */
+    /** The player that the player screens share; PlayerViewContent prepares and releases it. */
     var exoPlayer: ExoPlayer? = null
     var playerView: PlayerView? = null
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.viewinterop.AndroidView
 
-internal object AudiobibleLambda1 {
-  val lambda1: @Composable () -> Unit = {
+internal object PlayerViewContent {
+  val content: @Composable () -> Unit = {
       AndroidView(
           factory = {
               utils.playerView!!

@@ -2,7 +2,7 @@ package com.selriren.womensindonesianbible.audiobible.view
 
 import androidx.compose.material.ModalBottomSheetValue
 
-internal object MenuScreenHomeBannerBottomSheetLambda1 : Function1<ModalBottomSheetValue, Boolean> {
+internal object RejectSheetValueChange : Function1<ModalBottomSheetValue, Boolean> {
     /**
      * Rejects every sheet value; the lone else branch answers false for all inputs.
      */

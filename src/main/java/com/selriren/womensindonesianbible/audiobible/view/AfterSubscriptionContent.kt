@@ -2,10 +2,10 @@ package com.selriren.womensindonesianbible.audiobible.view
 
 import androidx.compose.runtime.Composable
 
-internal object AfterSubscrptionLambda1 {
+internal object AfterSubscriptionContent {
   /**
    * Empty content: invoking it emits nothing, so it adds no layout node.
    */
-  val lambda1: @Composable () -> Unit = {
+  val content: @Composable () -> Unit = {
   }
 }

@@ -6,12 +6,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.selriren.womensindonesianbible.audiobible.R
 
-internal object CalendarLambda1 {
+internal object CompainImage {
   /**
    * FillBounds stretches the image to its given bounds, so its proportions follow the caller's
    * size.
    */
-  val lambda1: @Composable () -> Unit = {
+  val content: @Composable () -> Unit = {
       Image(painter = painterResource(R.drawable.compain), contentDescription = "", contentScale = ContentScale.FillBounds)
   }
 }

@@ -10,13 +10,13 @@ import androidx.compose.ui.text.font.FontFamily
 import com.selriren.womensindonesianbible.audiobible.R
 import com.selriren.womensindonesianbible.audiobible.getNonScaledSp
 
-internal object AboutusLambda2 {
+internal object ShareButtonLabel {
   /**
-   * Row-scoped content, so it can only be invoked inside a RowScope; the label is white in the
-   * regular font.
+   * Needs a RowScope receiver, so it can only be placed as row content; text is white, regular
+   * font.
    */
-  val lambda2: @Composable RowScope.() -> Unit = {
-    Text(stringResource(R.string.feedback), color = Color.White, fontSize = utils.fontsizefortoppar.getNonScaledSp(), fontFamily = FontFamily(Font(resId = R.font.regular)))
+  val content: @Composable RowScope.() -> Unit = {
+          Text(stringResource(R.string.share_the_app), color = Color.White, fontSize = utils.fontsizefortoppar.getNonScaledSp(), fontFamily = FontFamily(Font(resId = R.font.regular)))
 
   }
 }

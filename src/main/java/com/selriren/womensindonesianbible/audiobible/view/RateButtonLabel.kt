@@ -10,13 +10,13 @@ import androidx.compose.ui.text.font.FontFamily
 import com.selriren.womensindonesianbible.audiobible.R
 import com.selriren.womensindonesianbible.audiobible.getNonScaledSp
 
-internal object AboutusLambda3 {
+internal object RateButtonLabel {
   /**
-   * Needs a RowScope receiver, so it can only be placed as row content; text is white, regular
-   * font.
+   * Like the other About us labels, this runs only inside a RowScope and draws white text in the
+   * regular font.
    */
-  val lambda3: @Composable RowScope.() -> Unit = {
-          Text(stringResource(R.string.share_the_app), color = Color.White, fontSize = utils.fontsizefortoppar.getNonScaledSp(), fontFamily = FontFamily(Font(resId = R.font.regular)))
+  val content: @Composable RowScope.() -> Unit = {
+          Text(stringResource(R.string.rate_the_app), color = Color.White, fontSize = utils.fontsizefortoppar.getNonScaledSp(), fontFamily = FontFamily(Font(resId = R.font.regular)))
 
   }
 }

@@ -10,13 +10,13 @@ import androidx.compose.ui.text.font.FontFamily
 import com.selriren.womensindonesianbible.audiobible.R
 import com.selriren.womensindonesianbible.audiobible.getNonScaledSp
 
-internal object AboutusLambda4 {
+internal object FeedbackButtonLabel {
   /**
-   * Like the other Aboutus labels, this runs only inside a RowScope and draws white text in the
+   * Row-scoped content, so it can only be invoked inside a RowScope; the label is white in the
    * regular font.
    */
-  val lambda4: @Composable RowScope.() -> Unit = {
-          Text(stringResource(R.string.rate_the_app), color = Color.White, fontSize = utils.fontsizefortoppar.getNonScaledSp(), fontFamily = FontFamily(Font(resId = R.font.regular)))
+  val content: @Composable RowScope.() -> Unit = {
+    Text(stringResource(R.string.feedback), color = Color.White, fontSize = utils.fontsizefortoppar.getNonScaledSp(), fontFamily = FontFamily(Font(resId = R.font.regular)))
 
   }
 }

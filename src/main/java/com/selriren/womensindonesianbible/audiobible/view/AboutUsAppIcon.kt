@@ -11,8 +11,8 @@ import com.selriren.womensindonesianbible.audiobible.R
  * FillBounds stretches the icon to whatever bounds the caller gives, without keeping its aspect
  * ratio.
  */
-internal object AboutusLambda1 {
-  val lambda1: @Composable () -> Unit = {
+internal object AboutUsAppIcon {
+  val content: @Composable () -> Unit = {
     Image(
           painter = painterResource(id = R.drawable.playstoreicon),
           contentDescription ="",

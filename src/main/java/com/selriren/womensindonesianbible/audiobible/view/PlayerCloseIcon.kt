@@ -9,12 +9,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selriren.womensindonesianbible.audiobible.R
 
-internal object AudiobibleLambda2 {
+internal object PlayerCloseIcon {
   /**
    * A null contentDescription keeps this icon out of accessibility services; its size is
    * utils.size25 in dp.
    */
-  val lambda2: @Composable () -> Unit = {
+  val content: @Composable () -> Unit = {
       Icon(painter = painterResource(R.drawable.closecircle), contentDescription = null, modifier = Modifier.size(utils.size25.dp), tint = Color.Black)
   }
 }
