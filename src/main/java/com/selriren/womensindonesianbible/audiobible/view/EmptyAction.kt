@@ -3,6 +3,6 @@ package com.selriren.womensindonesianbible.audiobible.view
 /**
  * Stateless no-op callback; being an object, every use shares one instance.
  */
-internal object EmptyAction : Function0<Unit> {
+internal object EmptyAction : () -> Unit {
     override fun invoke() { /* Intentionally empty */ }
 }

@@ -2,12 +2,9 @@ package com.selriren.womensindonesianbible.audiobible.view
 
 import androidx.compose.material.ModalBottomSheetValue
 
-internal object RejectSheetValueChange : Function1<ModalBottomSheetValue, Boolean> {
+internal object RejectSheetValueChange : (ModalBottomSheetValue) -> Boolean {
     /**
-     * Rejects every sheet value; the lone else branch answers false for all inputs.
+     * Rejects every sheet value.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean =
-        when (it) {
-            else -> false
-        }
+    override fun invoke(value: ModalBottomSheetValue): Boolean = false
 }
