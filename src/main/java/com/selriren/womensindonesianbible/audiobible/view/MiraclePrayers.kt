@@ -13,7 +13,7 @@ import com.selriren.womensindonesianbible.audiobible.navigation.Screen
 fun MiraclePrayers(mainActivity: MainActivity, navController: NavHostController) =
     Page(stringResource(R.string.miracle_prayers)) {
         Content.list(mainActivity, "prayers").forEachIndexed { i, prayer ->
-            Entry(prayer.getString("title"), { HomeVerseIcon17() }) { navController.navigate(Screen.miracleprayer.with(i)) }
+            Entry(prayer.getString("title"), { HomeVerseIcon() }) { navController.navigate(Screen.miracleprayer.with(i)) }
         }
     }
 

@@ -131,4 +131,4 @@ fun MenuSheet(mainActivity: MainActivity, navController: NavController, content:
         SheetRow(PrivacyNavigationAction(navController)) { PrivacyLabelText(mainActivity) }
         SheetRow(TermsNavigationAction(navController)) { TermLabelText(mainActivity) }
         SheetRow(ReportEmailAction(mainActivity)) { ReportLabelText(mainActivity) }
-    }) { show -> content { IconButton(show, Modifier.semantics { contentDescription = "More" }) { HomeMoreIcon4() } } }
+    }) { show -> content { IconButton(show, Modifier.semantics { contentDescription = "More" }) { HomeMoreIcon() } } }

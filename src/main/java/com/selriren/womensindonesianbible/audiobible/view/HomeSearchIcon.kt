@@ -13,9 +13,9 @@ import com.selriren.womensindonesianbible.audiobible.R
  * Search icon at the standard icon size.
  */
 @Composable
-internal fun HomeSearchIcon2() {
+internal fun HomeSearchIcon() {
     // Sized by the shared utils.icon value in dp, so it matches the other standard icons; compare
-    // the fixed 18dp HomeSearchIcon6.
+    // the fixed 18dp HomeSmallSearchIcon.
     Icon(
         painter = painterResource(id = R.drawable.search),
         contentDescription = "",

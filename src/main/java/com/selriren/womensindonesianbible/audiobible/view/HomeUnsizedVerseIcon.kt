@@ -10,8 +10,8 @@ import com.selriren.womensindonesianbible.audiobible.R
  * Verse icon at its default size, tinted white.
  */
 @Composable
-internal fun HomeVerseIcon5() {
-    // No size modifier, unlike HomeVerseIcon17, so this falls back to the Icon's default sizing.
+internal fun HomeUnsizedVerseIcon() {
+    // No size modifier, unlike HomeVerseIcon, so this falls back to the Icon's default sizing.
     Icon(
         painter = painterResource(id = R.drawable.verse),
         contentDescription = "",

@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 import com.selriren.womensindonesianbible.audiobible.R
 
 /**
- * Verse icon at the standard icon size, tinted white.
+ * More-options icon used by the action strip's "more" menu slot.
  */
 @Composable
-internal fun HomeVerseIcon17() {
-    // Sized by the shared utils.icon value in dp; the white tint overrides whatever colors the
-    // verse drawable carries.
+internal fun HomeMoreIcon() {
+    // Sized by the shared utils.icon value in dp, so changing that value resizes this together
+    // with the other icons.
     Icon(
-        painter = painterResource(id = R.drawable.verse),
+        painter = painterResource(id = R.drawable.more),
         contentDescription = "",
         tint = Color.White,
         modifier = Modifier

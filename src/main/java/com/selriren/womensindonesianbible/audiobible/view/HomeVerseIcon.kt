@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 import com.selriren.womensindonesianbible.audiobible.R
 
 /**
- * More-options icon used by the action strip's "more" menu slot.
+ * Verse icon at the standard icon size, tinted white.
  */
 @Composable
-internal fun HomeMoreIcon4() {
-    // Sized by the shared utils.icon value in dp, so changing that value resizes this together
-    // with the other icons.
+internal fun HomeVerseIcon() {
+    // Sized by the shared utils.icon value in dp; the white tint overrides whatever colors the
+    // verse drawable carries.
     Icon(
-        painter = painterResource(id = R.drawable.more),
+        painter = painterResource(id = R.drawable.verse),
         contentDescription = "",
         tint = Color.White,
         modifier = Modifier

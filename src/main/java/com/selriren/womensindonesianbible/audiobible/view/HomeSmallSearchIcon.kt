@@ -13,7 +13,7 @@ import com.selriren.womensindonesianbible.audiobible.R
  * Small search icon with a fixed 18dp size.
  */
 @Composable
-internal fun HomeSearchIcon6() {
+internal fun HomeSmallSearchIcon() {
     // Fixed at 18dp instead of utils.icon, so this icon keeps its size when the shared icon size
     // changes.
     Icon(
